@@ -1,0 +1,390 @@
+package com.telvefen.sharkattack;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Rectangle;
+
+import java.util.Random;
+
+public class sharkattack extends ApplicationAdapter {
+    Texture bground;
+    Texture bground2;
+
+    SpriteBatch batch;
+    Texture[] mns;
+    int fState = 0;
+    float menY = 0;
+    float velocity = 0;
+    int scores = 0;
+    int scoringT = 0;
+    BitmapFont fonts;
+
+    Texture gameov;
+    Texture getrnew;
+    private Sound thelaser;
+    private Music theoss;
+    private Music themusic;
+    int logos =0;
+
+    Texture[] win;
+
+    private Sound thewinsound;
+
+    // 0 = get ready, 1 = playing, 2 = game over, 3 = won
+    int gameSt = 0;
+
+
+    /**
+     * Added to velocity once per frame, not scaled by frame time.
+     */
+    float gravity = 2;
+    /**
+     * Vertical gap between the top and bottom shark, in pixels.
+     */
+    float pgapsize = 450;
+
+    Circle menCircle;
+
+    Texture[] topTub, botTub;
+    float maxTubeOffsetto;
+    Random therandomGenerator;
+    float thedistanceBetweenTubes;
+    float thetubeVelocity= 4;
+    int thenumberOfTubes = 4;
+    /**
+     * These arrays are sized when the fields are set up, so thenumberOfTubes must be declared
+     * above them.
+     */
+    float[] thetubeOffset = new float[thenumberOfTubes];
+    float[] thetubeX = new float[thenumberOfTubes];
+
+
+    Rectangle[] thetTubeRectangles;
+    Rectangle[] thebTubeRectangles;
+    int tState = 0;
+
+
+    @Override
+    public void create() {
+        themusic = Gdx.audio.newMusic(Gdx.files.internal("data/water.mp3"));
+        themusic.setLooping(true);
+        themusic.setVolume(0.1f);
+        themusic.play();
+
+
+        theoss = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
+        theoss.setLooping(false);
+        theoss.setVolume(0.1f);
+
+        thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+        thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
+
+
+
+        batch = new SpriteBatch();
+
+        bground = new Texture("bg.png");
+        bground2=new Texture("bg2.png");
+        gameov = new Texture("gameover.png");
+        getrnew = new Texture("getreadynew.png");
+
+
+
+        menCircle = new Circle();
+
+        fonts = new BitmapFont();
+        fonts.setColor(Color.WHITE);
+        fonts.getData().setScale(10);
+
+
+        mns = new Texture[2];
+        mns[0] = new Texture("diver1small.png");
+        mns[1] = new Texture("diver2small.png");
+
+        topTub = new Texture[2];
+        topTub[0] = new Texture("sharktop1.png");
+        topTub[1] = new Texture("sharktop2.png");
+
+        botTub = new Texture[2];
+        botTub[0] = new Texture("sharkbot1.png");
+        botTub[1] = new Texture("sharkbot2.png");
+
+        win = new Texture[2];
+        win[0] = new Texture("winnerlogo.png");
+        win[1] = new Texture("winnerlogo2.png");
+
+        maxTubeOffsetto = (Gdx.graphics.getHeight() / 2) - (pgapsize / 2) - 100;
+        therandomGenerator = new Random();
+        // Integer arithmetic truncates, e.g. 1080 * 8 / 10 = 864.
+        thedistanceBetweenTubes = Gdx.graphics.getWidth() * 8 / 10;
+
+
+        thetTubeRectangles = new Rectangle[thenumberOfTubes];
+        thebTubeRectangles = new Rectangle[thenumberOfTubes];
+
+        startGame();
+
+
+    }
+
+    public void startGame() {
+        menY = (Gdx.graphics.getHeight() / 2) - (mns[0].getHeight() / 2);
+
+        for (int i = 0; i < thenumberOfTubes; i++) {
+            // The offset lies in [-0.5, 0.5) times (height - 650). For a 1920 px screen that is
+            // [-635, 635), which keeps the gap edge at least 100 px inside the top and bottom of
+            // the screen.
+            thetubeOffset[i] = (therandomGenerator.nextFloat() - 0.5f) * (Gdx.graphics.getHeight() - pgapsize - 200);
+            // Tubes start two screen widths right of centre, one spacing apart, giving the player
+            // time before the first one arrives.
+            thetubeX[i] = (Gdx.graphics.getWidth() / 2) - topTub[tState].getWidth() / 2 + Gdx.graphics.getWidth() * 2 + i * thedistanceBetweenTubes;
+            thetTubeRectangles[i] = new Rectangle();
+            thebTubeRectangles[i] = new Rectangle();
+        }
+
+        if (gameSt == 0) {
+
+            theoss = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
+            theoss.setLooping(false);
+            theoss.setVolume(0.1f);
+            theoss.play();
+
+        }
+
+
+    }
+
+
+    @Override
+    public void render() {
+        batch.begin();
+        batch.draw(bground, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+
+
+        if (gameSt == 1) {
+
+            // A tube scores once its x is a full tube width left of screen centre. Tubes always
+            // reach centre in index order, so only tube scoringT is checked, wrapping from 3 back
+            // to 0.
+            if (thetubeX[scoringT] < (Gdx.graphics.getWidth() / 2) - topTub[tState].getWidth()) {
+                scores++;
+
+                if (scoringT < thenumberOfTubes - 1) {
+                    scoringT++;
+                } else {
+                    scoringT = 0;
+                }
+
+            }
+            if (Gdx.input.justTouched()) {
+                // menY falls by velocity, so a negative value lifts the diver. Steps are per
+                // frame: 24, 22, ... 2, 0, a rise of 156 px before it falls again.
+                velocity = -26;
+            }
+            for (int i = 0; i < thenumberOfTubes; i++) {
+
+
+
+
+                if (thetubeX[i] < -topTub[tState].getWidth()) {
+                    // Moving a recycled tube by count times spacing puts it right behind the last
+                    // tube, e.g. 4 * 864 = 3456 px for a 1080 px wide screen. It is not moved or
+                    // drawn on that frame.
+                    thetubeX[i] += thenumberOfTubes * thedistanceBetweenTubes;
+                    thetubeOffset[i] = (therandomGenerator.nextFloat() - 0.5f) * (Gdx.graphics.getHeight() - pgapsize - 200);
+
+                } else {
+                    thetubeX[i] = thetubeX[i] - thetubeVelocity;
+                    // tState flips once per tube drawn, so neighbouring tubes show different shark
+                    // frames. The collision box uses the same frame's size.
+                    if (tState == 0) {
+                        tState = 1;
+                    } else {
+                        tState = 0;
+
+                    }
+
+
+                    batch.draw(topTub[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) + pgapsize / 2 + thetubeOffset[i]);
+
+                    batch.draw(botTub[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) - pgapsize / 2 - botTub[tState].getHeight() + thetubeOffset[i]);
+                    thetTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 + pgapsize / 2 + thetubeOffset[i], topTub[tState].getWidth(), topTub[tState].getHeight());
+
+                    thebTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 - pgapsize / 2 - botTub[tState].getHeight() + thetubeOffset[i], botTub[tState].getWidth(), botTub[tState].getHeight());
+
+
+                }
+            }
+
+            // Rising above the top of the screen ends the round, just like touching the bottom.
+            if (menY > Gdx.graphics.getHeight()) {
+                gameSt = 2;
+            }
+
+
+            if (menY > 0) {
+
+
+
+                velocity = (float) (velocity + gravity);
+                menY -= velocity;
+
+            } else {
+
+               gameSt = 2;
+                thelaser.play();
+                thelaser.dispose();
+
+
+            }
+        } else if (gameSt == 0) {
+
+
+            batch.draw(getrnew, Gdx.graphics.getWidth() / 2 - getrnew.getWidth() / 2, Gdx.graphics.getHeight() / 2 - getrnew.getHeight() / 2);
+            if (Gdx.input.justTouched()) {
+
+                gameSt = 1;
+
+            }
+        } else if (gameSt == 2) {
+
+            batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
+            theoss.stop();
+
+
+            if (Gdx.input.justTouched()) {
+
+
+                // Both sounds are disposed after play on the game-over and win paths, so they are
+                // reloaded before a new round.
+                thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+                thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
+
+                // gameSt must be 0 before startGame() so that the splash sound plays again.
+                gameSt = 0;
+                startGame();
+                scores = 0;
+                scoringT = 0;
+                velocity = 0;
+            }
+
+        }
+
+        // Switching texture every frame animates the diver.
+        if (fState == 0) {
+            fState = 1;
+        } else {
+            fState = 0;
+        }
+        batch.draw(mns[fState], Gdx.graphics.getWidth() / 2 - mns[fState].getWidth() / 2, menY);
+        // The hit circle has its centre at the diver's centre and a radius of half the sprite
+        // width.
+        menCircle.set(Gdx.graphics.getWidth() / 2, menY + mns[fState].getHeight() / 2, mns[fState].getWidth() / 2);
+
+        fonts.draw(batch, String.valueOf(scores), 25, 150); //scores
+
+        //gameOv
+        if(gameSt == 2) {
+
+            batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            if (Gdx.input.justTouched()) {
+
+
+                thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+                thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
+
+                gameSt = 0;
+                startGame();
+                scores = 0;
+                scoringT = 0;
+                velocity = 0;
+            }
+        }
+
+        if (gameSt == 2){
+            thelaser.play();
+            thelaser.dispose();
+
+            batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
+
+        }
+
+        fonts.draw(batch, String.valueOf(scores), 25, 150); //scores
+
+
+            // State 3 has no branch in the top block, so tubes stop moving and taps are ignored.
+            if (scores==99){
+                gameSt =3;
+            }
+
+        if (logos == 0){
+            logos = 1;
+
+
+        }else {
+            logos = 0;
+
+
+        }
+
+
+        if (gameSt ==3){
+
+            batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            batch.draw(win[logos], Gdx.graphics.getWidth() / 2 - win[logos].getWidth() / 2, Gdx.graphics.getHeight() / 2 - win[logos].getHeight() / 2);
+            fonts.draw(batch, String.valueOf(scores), 25, 150);
+            thewinsound.play();
+            thewinsound.dispose();
+        }
+
+        if (gameSt == 2){
+            thelaser.play();
+            thelaser.dispose();
+        }
+
+        fonts.draw(batch, String.valueOf(scores), 25, 150);
+
+
+
+        batch.end();
+        // Boxes are refreshed only while playing. In other states the check uses their last
+        // positions.
+        for (int i = 0; i < thenumberOfTubes; i++) {
+
+            if ((Intersector.overlaps(menCircle, thetTubeRectangles[i])) ||
+                    Intersector.overlaps(menCircle, thebTubeRectangles[i])) {
+                gameSt = 2;
+                thelaser.play();
+                thelaser.dispose();
+            }
+
+        }
+
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+
+        themusic.dispose();
+        thelaser.dispose();
+        theoss.dispose();
+        thewinsound.dispose();
+
+        batch.dispose();
+        bground.dispose();
+        bground2.dispose();
+        gameov.dispose();
+        getrnew.dispose();
+    }
+}
