@@ -168,28 +168,28 @@ public class sharkattackTest {
         assertEquals(1, game.gameSt);
     }
 
+    void renderEndsPlayWithBite() {
+        game.render();
+        assertEquals(2, game.gameSt);
+        verify(sound("data/bite.mp3"), atLeastOnce()).play();
+    }
+
     @Test
     public void sharkBottomAndTopEachEndPlay() {
         tap();
         game.thetubeX[0] = 500;
         game.thetubeOffset[0] = -500;
-        game.render();
-        assertEquals(2, game.gameSt);
-        verify(sound("data/bite.mp3"), atLeastOnce()).play();
+        renderEndsPlayWithBite();
 
         setUp();
         tap();
         game.menY = 0;
-        game.render();
-        assertEquals(2, game.gameSt);
-        verify(sound("data/bite.mp3"), atLeastOnce()).play();
+        renderEndsPlayWithBite();
 
         setUp();
         tap();
         game.menY = 1921;
-        game.render();
-        assertEquals(2, game.gameSt);
-        verify(sound("data/bite.mp3"), atLeastOnce()).play();
+        renderEndsPlayWithBite();
 
         game.render();
         game.render();
