@@ -37,6 +37,8 @@ public class sharkattack extends ApplicationAdapter {
     Texture[] win;
 
     private Sound thewinsound;
+    // Set once the bite or win sound has played, so it plays once a round and is not cut off.
+    boolean endSoundPlayed = false;
 
     // 0 = get ready, 1 = playing, 2 = game over, 3 = won
     int gameSt = 0;
@@ -137,6 +139,7 @@ public class sharkattack extends ApplicationAdapter {
 
     public void startGame() {
         menY = (Gdx.graphics.getHeight() / 2) - (mns[0].getHeight() / 2);
+        endSoundPlayed = false;
 
         for (int i = 0; i < thenumberOfTubes; i++) {
             // The offset lies in [-0.5, 0.5) times (height - 650). For a 1920 px screen that is
@@ -152,6 +155,7 @@ public class sharkattack extends ApplicationAdapter {
 
         if (gameSt == 0) {
 
+            theoss.dispose();
             theoss = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
             theoss.setLooping(false);
             theoss.setVolume(0.1f);
@@ -240,8 +244,10 @@ public class sharkattack extends ApplicationAdapter {
             } else {
 
                gameSt = 2;
-                thelaser.play();
-                thelaser.dispose();
+                if (!endSoundPlayed) {
+                    endSoundPlayed = true;
+                    thelaser.play();
+                }
 
 
             }
@@ -264,8 +270,9 @@ public class sharkattack extends ApplicationAdapter {
             if (Gdx.input.justTouched()) {
 
 
-                // Both sounds are disposed after play on the game-over and win paths, so they are
-                // reloaded before a new round.
+                // Both sounds are released and loaded afresh before a new round.
+                thelaser.dispose();
+                thewinsound.dispose();
                 thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
                 thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
 
@@ -299,6 +306,8 @@ public class sharkattack extends ApplicationAdapter {
             if (Gdx.input.justTouched()) {
 
 
+                thelaser.dispose();
+                thewinsound.dispose();
                 thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
                 thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
 
@@ -311,8 +320,10 @@ public class sharkattack extends ApplicationAdapter {
         }
 
         if (gameSt == 2){
-            thelaser.play();
-            thelaser.dispose();
+            if (!endSoundPlayed) {
+                endSoundPlayed = true;
+                thelaser.play();
+            }
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
@@ -343,13 +354,17 @@ public class sharkattack extends ApplicationAdapter {
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(win[logos], Gdx.graphics.getWidth() / 2 - win[logos].getWidth() / 2, Gdx.graphics.getHeight() / 2 - win[logos].getHeight() / 2);
             fonts.draw(batch, String.valueOf(scores), 25, 150);
-            thewinsound.play();
-            thewinsound.dispose();
+            if (!endSoundPlayed) {
+                endSoundPlayed = true;
+                thewinsound.play();
+            }
         }
 
         if (gameSt == 2){
-            thelaser.play();
-            thelaser.dispose();
+            if (!endSoundPlayed) {
+                endSoundPlayed = true;
+                thelaser.play();
+            }
         }
 
         fonts.draw(batch, String.valueOf(scores), 25, 150);
@@ -364,8 +379,10 @@ public class sharkattack extends ApplicationAdapter {
             if ((Intersector.overlaps(menCircle, thetTubeRectangles[i])) ||
                     Intersector.overlaps(menCircle, thebTubeRectangles[i])) {
                 gameSt = 2;
-                thelaser.play();
-                thelaser.dispose();
+                if (!endSoundPlayed) {
+                    endSoundPlayed = true;
+                    thelaser.play();
+                }
             }
 
         }
@@ -386,5 +403,12 @@ public class sharkattack extends ApplicationAdapter {
         bground2.dispose();
         gameov.dispose();
         getrnew.dispose();
+        fonts.dispose();
+        for (int i = 0; i < 2; i++) {
+            mns[i].dispose();
+            topTub[i].dispose();
+            botTub[i].dispose();
+            win[i].dispose();
+        }
     }
 }

@@ -170,8 +170,12 @@ public class sharkattackTest {
 
     void renderEndsPlayWithBite() {
         game.render();
+        game.render();
+        game.render();
         assertEquals(2, game.gameSt);
-        verify(sound("data/bite.mp3"), atLeastOnce()).play();
+        // The bite plays once and is not released while it sounds.
+        verify(sound("data/bite.mp3")).play();
+        verify(sound("data/bite.mp3"), never()).dispose();
     }
 
     @Test
@@ -190,10 +194,6 @@ public class sharkattackTest {
         tap();
         game.menY = 1921;
         renderEndsPlayWithBite();
-
-        game.render();
-        game.render();
-        assertEquals(2, game.gameSt);
     }
 
     @Test
@@ -209,6 +209,7 @@ public class sharkattackTest {
         Music splash = music("data/splashsound.mp3");
 
         tap();
+        verify(bite).dispose();
         assertEquals(0, game.gameSt);
         assertEquals(0, game.scores);
         assertEquals(0, game.scoringT);
@@ -235,6 +236,8 @@ public class sharkattackTest {
         tap();
         assertEquals(3, game.gameSt);
         assertArrayEquals(x, game.thetubeX, 0);
+        verify(sound("data/winnersound.mp3")).play();
+        verify(sound("data/winnersound.mp3"), never()).dispose();
     }
 
     @Test
