@@ -37,7 +37,6 @@ public class sharkattack extends ApplicationAdapter {
     Texture[] win;
 
     private Sound thewinsound;
-    // Set once the bite or win sound has played, so it plays once a round and is not cut off.
     boolean endSoundPlayed = false;
 
     // 0 = get ready, 1 = playing, 2 = game over, 3 = won
@@ -167,6 +166,16 @@ public class sharkattack extends ApplicationAdapter {
     }
 
 
+    // Plays the bite or win sound once a round; it is released only on restart or exit, so it
+    // is not cut off.
+    void playEndSound(Sound sound) {
+        if (!endSoundPlayed) {
+            endSoundPlayed = true;
+            sound.play();
+        }
+    }
+
+
     @Override
     public void render() {
         batch.begin();
@@ -244,10 +253,7 @@ public class sharkattack extends ApplicationAdapter {
             } else {
 
                gameSt = 2;
-                if (!endSoundPlayed) {
-                    endSoundPlayed = true;
-                    thelaser.play();
-                }
+                playEndSound(thelaser);
 
 
             }
@@ -320,10 +326,7 @@ public class sharkattack extends ApplicationAdapter {
         }
 
         if (gameSt == 2){
-            if (!endSoundPlayed) {
-                endSoundPlayed = true;
-                thelaser.play();
-            }
+            playEndSound(thelaser);
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
@@ -354,17 +357,11 @@ public class sharkattack extends ApplicationAdapter {
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(win[logos], Gdx.graphics.getWidth() / 2 - win[logos].getWidth() / 2, Gdx.graphics.getHeight() / 2 - win[logos].getHeight() / 2);
             fonts.draw(batch, String.valueOf(scores), 25, 150);
-            if (!endSoundPlayed) {
-                endSoundPlayed = true;
-                thewinsound.play();
-            }
+            playEndSound(thewinsound);
         }
 
         if (gameSt == 2){
-            if (!endSoundPlayed) {
-                endSoundPlayed = true;
-                thelaser.play();
-            }
+            playEndSound(thelaser);
         }
 
         fonts.draw(batch, String.valueOf(scores), 25, 150);
@@ -379,10 +376,7 @@ public class sharkattack extends ApplicationAdapter {
             if ((Intersector.overlaps(menCircle, thetTubeRectangles[i])) ||
                     Intersector.overlaps(menCircle, thebTubeRectangles[i])) {
                 gameSt = 2;
-                if (!endSoundPlayed) {
-                    endSoundPlayed = true;
-                    thelaser.play();
-                }
+                playEndSound(thelaser);
             }
 
         }
