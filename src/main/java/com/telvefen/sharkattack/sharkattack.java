@@ -29,8 +29,8 @@ public class sharkattack extends ApplicationAdapter {
 
     Texture gameov;
     Texture getrnew;
-    private Sound thelaser;
-    private Music theoss;
+    private Sound biteSound;
+    private Music splashSound;
     private Music themusic;
     int logos =0;
 
@@ -81,11 +81,11 @@ public class sharkattack extends ApplicationAdapter {
         themusic.play();
 
 
-        theoss = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
-        theoss.setLooping(false);
-        theoss.setVolume(0.1f);
+        splashSound = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
+        splashSound.setLooping(false);
+        splashSound.setVolume(0.1f);
 
-        thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+        biteSound = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
         thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
 
 
@@ -154,11 +154,11 @@ public class sharkattack extends ApplicationAdapter {
 
         if (gameSt == 0) {
 
-            theoss.dispose();
-            theoss = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
-            theoss.setLooping(false);
-            theoss.setVolume(0.1f);
-            theoss.play();
+            splashSound.dispose();
+            splashSound = Gdx.audio.newMusic(Gdx.files.internal("data/splashsound.mp3"));
+            splashSound.setLooping(false);
+            splashSound.setVolume(0.1f);
+            splashSound.play();
 
         }
 
@@ -253,7 +253,7 @@ public class sharkattack extends ApplicationAdapter {
             } else {
 
                gameSt = 2;
-                playEndSound(thelaser);
+                playEndSound(biteSound);
 
 
             }
@@ -270,16 +270,16 @@ public class sharkattack extends ApplicationAdapter {
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
-            theoss.stop();
+            splashSound.stop();
 
 
             if (Gdx.input.justTouched()) {
 
 
                 // Both sounds are released and loaded afresh before a new round.
-                thelaser.dispose();
+                biteSound.dispose();
                 thewinsound.dispose();
-                thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+                biteSound = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
                 thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
 
                 // gameSt must be 0 before startGame() so that the splash sound plays again.
@@ -312,9 +312,9 @@ public class sharkattack extends ApplicationAdapter {
             if (Gdx.input.justTouched()) {
 
 
-                thelaser.dispose();
+                biteSound.dispose();
                 thewinsound.dispose();
-                thelaser = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
+                biteSound = Gdx.audio.newSound(Gdx.files.internal("data/bite.mp3"));
                 thewinsound = Gdx.audio.newSound(Gdx.files.internal("data/winnersound.mp3"));
 
                 gameSt = 0;
@@ -326,7 +326,7 @@ public class sharkattack extends ApplicationAdapter {
         }
 
         if (gameSt == 2){
-            playEndSound(thelaser);
+            playEndSound(biteSound);
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
@@ -361,7 +361,7 @@ public class sharkattack extends ApplicationAdapter {
         }
 
         if (gameSt == 2){
-            playEndSound(thelaser);
+            playEndSound(biteSound);
         }
 
         fonts.draw(batch, String.valueOf(scores), 25, 150);
@@ -376,7 +376,7 @@ public class sharkattack extends ApplicationAdapter {
             if ((Intersector.overlaps(menCircle, thetTubeRectangles[i])) ||
                     Intersector.overlaps(menCircle, thebTubeRectangles[i])) {
                 gameSt = 2;
-                playEndSound(thelaser);
+                playEndSound(biteSound);
             }
 
         }
@@ -388,8 +388,8 @@ public class sharkattack extends ApplicationAdapter {
         super.dispose();
 
         themusic.dispose();
-        thelaser.dispose();
-        theoss.dispose();
+        biteSound.dispose();
+        splashSound.dispose();
         thewinsound.dispose();
 
         batch.dispose();
