@@ -19,9 +19,9 @@ public class sharkattack extends ApplicationAdapter {
     Texture bground2;
 
     SpriteBatch batch;
-    Texture[] mns;
+    Texture[] divers;
     int fState = 0;
-    float menY = 0;
+    float diverY = 0;
     float velocity = 0;
     int scores = 0;
     int scoringT = 0;
@@ -52,7 +52,7 @@ public class sharkattack extends ApplicationAdapter {
      */
     float pgapsize = 450;
 
-    Circle menCircle;
+    Circle diverCircle;
 
     Texture[] topTub, botTub;
     float maxTubeOffsetto;
@@ -99,16 +99,16 @@ public class sharkattack extends ApplicationAdapter {
 
 
 
-        menCircle = new Circle();
+        diverCircle = new Circle();
 
         fonts = new BitmapFont();
         fonts.setColor(Color.WHITE);
         fonts.getData().setScale(10);
 
 
-        mns = new Texture[2];
-        mns[0] = new Texture("diver1small.png");
-        mns[1] = new Texture("diver2small.png");
+        divers = new Texture[2];
+        divers[0] = new Texture("diver1small.png");
+        divers[1] = new Texture("diver2small.png");
 
         topTub = new Texture[2];
         topTub[0] = new Texture("sharktop1.png");
@@ -137,7 +137,7 @@ public class sharkattack extends ApplicationAdapter {
     }
 
     public void startGame() {
-        menY = (Gdx.graphics.getHeight() / 2) - (mns[0].getHeight() / 2);
+        diverY = (Gdx.graphics.getHeight() / 2) - (divers[0].getHeight() / 2);
         endSoundPlayed = false;
 
         for (int i = 0; i < thenumberOfTubes; i++) {
@@ -198,7 +198,7 @@ public class sharkattack extends ApplicationAdapter {
 
             }
             if (Gdx.input.justTouched()) {
-                // menY falls by velocity, so a negative value lifts the diver. Steps are per
+                // diverY falls by velocity, so a negative value lifts the diver. Steps are per
                 // frame: 24, 22, ... 2, 0, a rise of 156 px before it falls again.
                 velocity = -26;
             }
@@ -238,17 +238,17 @@ public class sharkattack extends ApplicationAdapter {
             }
 
             // Rising above the top of the screen ends the round, just like touching the bottom.
-            if (menY > Gdx.graphics.getHeight()) {
+            if (diverY > Gdx.graphics.getHeight()) {
                 gameSt = 2;
             }
 
 
-            if (menY > 0) {
+            if (diverY > 0) {
 
 
 
                 velocity = (float) (velocity + gravity);
-                menY -= velocity;
+                diverY -= velocity;
 
             } else {
 
@@ -298,10 +298,10 @@ public class sharkattack extends ApplicationAdapter {
         } else {
             fState = 0;
         }
-        batch.draw(mns[fState], Gdx.graphics.getWidth() / 2 - mns[fState].getWidth() / 2, menY);
+        batch.draw(divers[fState], Gdx.graphics.getWidth() / 2 - divers[fState].getWidth() / 2, diverY);
         // The hit circle has its centre at the diver's centre and a radius of half the sprite
         // width.
-        menCircle.set(Gdx.graphics.getWidth() / 2, menY + mns[fState].getHeight() / 2, mns[fState].getWidth() / 2);
+        diverCircle.set(Gdx.graphics.getWidth() / 2, diverY + divers[fState].getHeight() / 2, divers[fState].getWidth() / 2);
 
         fonts.draw(batch, String.valueOf(scores), 25, 150); //scores
 
@@ -373,8 +373,8 @@ public class sharkattack extends ApplicationAdapter {
         // positions.
         for (int i = 0; i < thenumberOfTubes; i++) {
 
-            if ((Intersector.overlaps(menCircle, thetTubeRectangles[i])) ||
-                    Intersector.overlaps(menCircle, thebTubeRectangles[i])) {
+            if ((Intersector.overlaps(diverCircle, thetTubeRectangles[i])) ||
+                    Intersector.overlaps(diverCircle, thebTubeRectangles[i])) {
                 gameSt = 2;
                 playEndSound(biteSound);
             }
@@ -399,7 +399,7 @@ public class sharkattack extends ApplicationAdapter {
         getrnew.dispose();
         fonts.dispose();
         for (int i = 0; i < 2; i++) {
-            mns[i].dispose();
+            divers[i].dispose();
             topTub[i].dispose();
             botTub[i].dispose();
             win[i].dispose();

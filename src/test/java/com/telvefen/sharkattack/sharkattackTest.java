@@ -88,7 +88,7 @@ public class sharkattackTest {
     public void createStartsAtGetReady() {
         assertEquals(0, game.gameSt);
         assertEquals(0, game.scores);
-        assertEquals(900, game.menY, 0);
+        assertEquals(900, game.diverY, 0);
         verify(music("data/water.mp3")).setLooping(true);
         verify(music("data/water.mp3")).play();
         verify(music("data/splashsound.mp3")).play();
@@ -101,7 +101,7 @@ public class sharkattackTest {
     public void tapAtGetReadyStartsPlay() {
         game.render();
         assertEquals(0, game.gameSt);
-        assertEquals(900, game.menY, 0);
+        assertEquals(900, game.diverY, 0);
         tap();
         assertEquals(1, game.gameSt);
     }
@@ -111,16 +111,16 @@ public class sharkattackTest {
         tap();
         tap();
         float y = 900 + 24;
-        assertEquals(y, game.menY, 0);
+        assertEquals(y, game.diverY, 0);
         for (int rise = 22; rise >= 0; rise -= 2) {
             game.render();
             y += rise;
-            assertEquals(y, game.menY, 0);
+            assertEquals(y, game.diverY, 0);
         }
-        assertEquals(900 + 156, game.menY, 0);
+        assertEquals(900 + 156, game.diverY, 0);
         game.render();
         assertEquals(2, game.velocity, 0);
-        assertEquals(900 + 154, game.menY, 0);
+        assertEquals(900 + 154, game.diverY, 0);
     }
 
     @Test
@@ -187,12 +187,12 @@ public class sharkattackTest {
 
         setUp();
         tap();
-        game.menY = 0;
+        game.diverY = 0;
         renderEndsPlayWithBite();
 
         setUp();
         tap();
-        game.menY = 1921;
+        game.diverY = 1921;
         renderEndsPlayWithBite();
     }
 
@@ -201,7 +201,7 @@ public class sharkattackTest {
         tap();
         game.scores = 5;
         game.scoringT = 2;
-        game.menY = 0;
+        game.diverY = 0;
         game.render();
         assertEquals(2, game.gameSt);
         Sound bite = sound("data/bite.mp3");
@@ -214,7 +214,7 @@ public class sharkattackTest {
         assertEquals(0, game.scores);
         assertEquals(0, game.scoringT);
         assertEquals(0, game.velocity, 0);
-        assertEquals(900, game.menY, 0);
+        assertEquals(900, game.diverY, 0);
         assertNotSame(bite, sound("data/bite.mp3"));
         assertNotSame(winSound, sound("data/winnersound.mp3"));
         assertNotSame(splash, music("data/splashsound.mp3"));
