@@ -27,8 +27,8 @@ public class sharkattack extends ApplicationAdapter {
     int scoringT = 0;
     BitmapFont fonts;
 
-    Texture gameov;
-    Texture getrnew;
+    Texture gameOver;
+    Texture getReady;
     private Sound biteSound;
     private Music splashSound;
     private Music themusic;
@@ -54,7 +54,7 @@ public class sharkattack extends ApplicationAdapter {
 
     Circle diverCircle;
 
-    Texture[] topTub, botTub;
+    Texture[] topTube, bottomTube;
     float maxTubeOffsetto;
     Random therandomGenerator;
     float thedistanceBetweenTubes;
@@ -94,8 +94,8 @@ public class sharkattack extends ApplicationAdapter {
 
         bground = new Texture("bg.png");
         bground2=new Texture("bg2.png");
-        gameov = new Texture("gameover.png");
-        getrnew = new Texture("getreadynew.png");
+        gameOver = new Texture("gameover.png");
+        getReady = new Texture("getreadynew.png");
 
 
 
@@ -110,13 +110,13 @@ public class sharkattack extends ApplicationAdapter {
         divers[0] = new Texture("diver1small.png");
         divers[1] = new Texture("diver2small.png");
 
-        topTub = new Texture[2];
-        topTub[0] = new Texture("sharktop1.png");
-        topTub[1] = new Texture("sharktop2.png");
+        topTube = new Texture[2];
+        topTube[0] = new Texture("sharktop1.png");
+        topTube[1] = new Texture("sharktop2.png");
 
-        botTub = new Texture[2];
-        botTub[0] = new Texture("sharkbot1.png");
-        botTub[1] = new Texture("sharkbot2.png");
+        bottomTube = new Texture[2];
+        bottomTube[0] = new Texture("sharkbot1.png");
+        bottomTube[1] = new Texture("sharkbot2.png");
 
         win = new Texture[2];
         win[0] = new Texture("winnerlogo.png");
@@ -147,7 +147,7 @@ public class sharkattack extends ApplicationAdapter {
             thetubeOffset[i] = (therandomGenerator.nextFloat() - 0.5f) * (Gdx.graphics.getHeight() - pgapsize - 200);
             // Tubes start two screen widths right of centre, one spacing apart, giving the player
             // time before the first one arrives.
-            thetubeX[i] = (Gdx.graphics.getWidth() / 2) - topTub[tState].getWidth() / 2 + Gdx.graphics.getWidth() * 2 + i * thedistanceBetweenTubes;
+            thetubeX[i] = (Gdx.graphics.getWidth() / 2) - topTube[tState].getWidth() / 2 + Gdx.graphics.getWidth() * 2 + i * thedistanceBetweenTubes;
             thetTubeRectangles[i] = new Rectangle();
             thebTubeRectangles[i] = new Rectangle();
         }
@@ -187,7 +187,7 @@ public class sharkattack extends ApplicationAdapter {
             // A tube scores once its x is a full tube width left of screen centre. Tubes always
             // reach centre in index order, so only tube scoringT is checked, wrapping from 3 back
             // to 0.
-            if (thetubeX[scoringT] < (Gdx.graphics.getWidth() / 2) - topTub[tState].getWidth()) {
+            if (thetubeX[scoringT] < (Gdx.graphics.getWidth() / 2) - topTube[tState].getWidth()) {
                 scores++;
 
                 if (scoringT < thenumberOfTubes - 1) {
@@ -207,7 +207,7 @@ public class sharkattack extends ApplicationAdapter {
 
 
 
-                if (thetubeX[i] < -topTub[tState].getWidth()) {
+                if (thetubeX[i] < -topTube[tState].getWidth()) {
                     // Moving a recycled tube by count times spacing puts it right behind the last
                     // tube, e.g. 4 * 864 = 3456 px for a 1080 px wide screen. It is not moved or
                     // drawn on that frame.
@@ -226,12 +226,12 @@ public class sharkattack extends ApplicationAdapter {
                     }
 
 
-                    batch.draw(topTub[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) + pgapsize / 2 + thetubeOffset[i]);
+                    batch.draw(topTube[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) + pgapsize / 2 + thetubeOffset[i]);
 
-                    batch.draw(botTub[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) - pgapsize / 2 - botTub[tState].getHeight() + thetubeOffset[i]);
-                    thetTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 + pgapsize / 2 + thetubeOffset[i], topTub[tState].getWidth(), topTub[tState].getHeight());
+                    batch.draw(bottomTube[tState], thetubeX[i], (Gdx.graphics.getHeight() / 2) - pgapsize / 2 - bottomTube[tState].getHeight() + thetubeOffset[i]);
+                    thetTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 + pgapsize / 2 + thetubeOffset[i], topTube[tState].getWidth(), topTube[tState].getHeight());
 
-                    thebTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 - pgapsize / 2 - botTub[tState].getHeight() + thetubeOffset[i], botTub[tState].getWidth(), botTub[tState].getHeight());
+                    thebTubeRectangles[i] = new Rectangle(thetubeX[i], Gdx.graphics.getHeight() / 2 - pgapsize / 2 - bottomTube[tState].getHeight() + thetubeOffset[i], bottomTube[tState].getWidth(), bottomTube[tState].getHeight());
 
 
                 }
@@ -260,7 +260,7 @@ public class sharkattack extends ApplicationAdapter {
         } else if (gameSt == 0) {
 
 
-            batch.draw(getrnew, Gdx.graphics.getWidth() / 2 - getrnew.getWidth() / 2, Gdx.graphics.getHeight() / 2 - getrnew.getHeight() / 2);
+            batch.draw(getReady, Gdx.graphics.getWidth() / 2 - getReady.getWidth() / 2, Gdx.graphics.getHeight() / 2 - getReady.getHeight() / 2);
             if (Gdx.input.justTouched()) {
 
                 gameSt = 1;
@@ -269,7 +269,7 @@ public class sharkattack extends ApplicationAdapter {
         } else if (gameSt == 2) {
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-            batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
+            batch.draw(gameOver, Gdx.graphics.getWidth() / 2 - gameOver.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameOver.getHeight() / 2);
             splashSound.stop();
 
 
@@ -329,7 +329,7 @@ public class sharkattack extends ApplicationAdapter {
             playEndSound(biteSound);
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-            batch.draw(gameov, Gdx.graphics.getWidth() / 2 - gameov.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameov.getHeight() / 2);
+            batch.draw(gameOver, Gdx.graphics.getWidth() / 2 - gameOver.getWidth() / 2, Gdx.graphics.getHeight() / 2 - gameOver.getHeight() / 2);
 
         }
 
@@ -395,13 +395,13 @@ public class sharkattack extends ApplicationAdapter {
         batch.dispose();
         bground.dispose();
         bground2.dispose();
-        gameov.dispose();
-        getrnew.dispose();
+        gameOver.dispose();
+        getReady.dispose();
         fonts.dispose();
         for (int i = 0; i < 2; i++) {
             divers[i].dispose();
-            topTub[i].dispose();
-            botTub[i].dispose();
+            topTube[i].dispose();
+            bottomTube[i].dispose();
             win[i].dispose();
         }
     }
