@@ -23,16 +23,16 @@ public class sharkattack extends ApplicationAdapter {
     int fState = 0;
     float diverY = 0;
     float velocity = 0;
-    int scores = 0;
+    int score = 0;
     int scoringT = 0;
-    BitmapFont fonts;
+    BitmapFont font;
 
     Texture gameOver;
     Texture getReady;
     private Sound biteSound;
     private Music splashSound;
     private Music themusic;
-    int logos =0;
+    int logoState =0;
 
     Texture[] win;
 
@@ -55,7 +55,7 @@ public class sharkattack extends ApplicationAdapter {
     Circle diverCircle;
 
     Texture[] topTube, bottomTube;
-    float maxTubeOffsetto;
+    float maxTubeOffset;
     Random therandomGenerator;
     float thedistanceBetweenTubes;
     float thetubeVelocity= 4;
@@ -101,9 +101,9 @@ public class sharkattack extends ApplicationAdapter {
 
         diverCircle = new Circle();
 
-        fonts = new BitmapFont();
-        fonts.setColor(Color.WHITE);
-        fonts.getData().setScale(10);
+        font = new BitmapFont();
+        font.setColor(Color.WHITE);
+        font.getData().setScale(10);
 
 
         divers = new Texture[2];
@@ -122,7 +122,7 @@ public class sharkattack extends ApplicationAdapter {
         win[0] = new Texture("winnerlogo.png");
         win[1] = new Texture("winnerlogo2.png");
 
-        maxTubeOffsetto = (Gdx.graphics.getHeight() / 2) - (pgapsize / 2) - 100;
+        maxTubeOffset = (Gdx.graphics.getHeight() / 2) - (pgapsize / 2) - 100;
         therandomGenerator = new Random();
         // Integer arithmetic truncates, e.g. 1080 * 8 / 10 = 864.
         thedistanceBetweenTubes = Gdx.graphics.getWidth() * 8 / 10;
@@ -188,7 +188,7 @@ public class sharkattack extends ApplicationAdapter {
             // reach centre in index order, so only tube scoringT is checked, wrapping from 3 back
             // to 0.
             if (thetubeX[scoringT] < (Gdx.graphics.getWidth() / 2) - topTube[tState].getWidth()) {
-                scores++;
+                score++;
 
                 if (scoringT < thenumberOfTubes - 1) {
                     scoringT++;
@@ -285,7 +285,7 @@ public class sharkattack extends ApplicationAdapter {
                 // gameSt must be 0 before startGame() so that the splash sound plays again.
                 gameSt = 0;
                 startGame();
-                scores = 0;
+                score = 0;
                 scoringT = 0;
                 velocity = 0;
             }
@@ -303,7 +303,7 @@ public class sharkattack extends ApplicationAdapter {
         // width.
         diverCircle.set(Gdx.graphics.getWidth() / 2, diverY + divers[fState].getHeight() / 2, divers[fState].getWidth() / 2);
 
-        fonts.draw(batch, String.valueOf(scores), 25, 150); //scores
+        font.draw(batch, String.valueOf(score), 25, 150); //score
 
         //gameOv
         if(gameSt == 2) {
@@ -319,7 +319,7 @@ public class sharkattack extends ApplicationAdapter {
 
                 gameSt = 0;
                 startGame();
-                scores = 0;
+                score = 0;
                 scoringT = 0;
                 velocity = 0;
             }
@@ -333,20 +333,20 @@ public class sharkattack extends ApplicationAdapter {
 
         }
 
-        fonts.draw(batch, String.valueOf(scores), 25, 150); //scores
+        font.draw(batch, String.valueOf(score), 25, 150); //score
 
 
             // State 3 has no branch in the top block, so tubes stop moving and taps are ignored.
-            if (scores==99){
+            if (score==99){
                 gameSt =3;
             }
 
-        if (logos == 0){
-            logos = 1;
+        if (logoState == 0){
+            logoState = 1;
 
 
         }else {
-            logos = 0;
+            logoState = 0;
 
 
         }
@@ -355,8 +355,8 @@ public class sharkattack extends ApplicationAdapter {
         if (gameSt ==3){
 
             batch.draw(bground2, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-            batch.draw(win[logos], Gdx.graphics.getWidth() / 2 - win[logos].getWidth() / 2, Gdx.graphics.getHeight() / 2 - win[logos].getHeight() / 2);
-            fonts.draw(batch, String.valueOf(scores), 25, 150);
+            batch.draw(win[logoState], Gdx.graphics.getWidth() / 2 - win[logoState].getWidth() / 2, Gdx.graphics.getHeight() / 2 - win[logoState].getHeight() / 2);
+            font.draw(batch, String.valueOf(score), 25, 150);
             playEndSound(thewinsound);
         }
 
@@ -364,7 +364,7 @@ public class sharkattack extends ApplicationAdapter {
             playEndSound(biteSound);
         }
 
-        fonts.draw(batch, String.valueOf(scores), 25, 150);
+        font.draw(batch, String.valueOf(score), 25, 150);
 
 
 
@@ -397,7 +397,7 @@ public class sharkattack extends ApplicationAdapter {
         bground2.dispose();
         gameOver.dispose();
         getReady.dispose();
-        fonts.dispose();
+        font.dispose();
         for (int i = 0; i < 2; i++) {
             divers[i].dispose();
             topTube[i].dispose();

@@ -87,7 +87,7 @@ public class sharkattackTest {
     @Test
     public void createStartsAtGetReady() {
         assertEquals(0, game.gameSt);
-        assertEquals(0, game.scores);
+        assertEquals(0, game.score);
         assertEquals(900, game.diverY, 0);
         verify(music("data/water.mp3")).setLooping(true);
         verify(music("data/water.mp3")).play();
@@ -154,16 +154,16 @@ public class sharkattackTest {
         game.thetubeOffset[0] = 0;
         game.thetubeX[0] = 341;
         game.render();
-        assertEquals(0, game.scores);
+        assertEquals(0, game.score);
         game.render();
-        assertEquals(1, game.scores);
+        assertEquals(1, game.score);
         assertEquals(1, game.scoringT);
 
         game.scoringT = 3;
         game.thetubeOffset[3] = 0;
         game.thetubeX[3] = 339;
         game.render();
-        assertEquals(2, game.scores);
+        assertEquals(2, game.score);
         assertEquals(0, game.scoringT);
         assertEquals(1, game.gameSt);
     }
@@ -199,7 +199,7 @@ public class sharkattackTest {
     @Test
     public void tapOnGameOverReturnsToGetReady() {
         tap();
-        game.scores = 5;
+        game.score = 5;
         game.scoringT = 2;
         game.diverY = 0;
         game.render();
@@ -211,7 +211,7 @@ public class sharkattackTest {
         tap();
         verify(bite).dispose();
         assertEquals(0, game.gameSt);
-        assertEquals(0, game.scores);
+        assertEquals(0, game.score);
         assertEquals(0, game.scoringT);
         assertEquals(0, game.velocity, 0);
         assertEquals(900, game.diverY, 0);
@@ -224,11 +224,11 @@ public class sharkattackTest {
     @Test
     public void ninetyNinePointsWinsAndFreezesPlay() {
         tap();
-        game.scores = 98;
+        game.score = 98;
         game.thetubeOffset[0] = 0;
         game.thetubeX[0] = 339;
         game.render();
-        assertEquals(99, game.scores);
+        assertEquals(99, game.score);
         assertEquals(3, game.gameSt);
         verify(sound("data/winnersound.mp3")).play();
 
