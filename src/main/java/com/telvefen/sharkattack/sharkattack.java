@@ -247,7 +247,7 @@ public class sharkattack extends ApplicationAdapter {
 
 
 
-                velocity = (float) (velocity + gravity);
+                velocity = velocity + gravity;
                 diverY -= velocity;
 
             } else {
